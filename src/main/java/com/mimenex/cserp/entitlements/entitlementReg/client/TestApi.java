@@ -19,7 +19,7 @@ public class TestApi {
 		try
 		{
 			Client client = ClientBuilder.newClient();
-			WebTarget target = client.target("https://service.example:443/AERPServer/customerWebService/isActivatedR18V7");
+			WebTarget target = client.target(System.getProperty("testapi.url", "https://service.example:443/AERPServer/customerWebService/isActivatedR18V7"));
 			JSONObject requestObject=new JSONObject();
 			requestObject.put("udpServerId", "VMware-0000000000000000-00000000000000000000000000000000000000000-0000-0000-0000-000000000000HOST");
 			requestObject.put("productType", "Sample Product");
