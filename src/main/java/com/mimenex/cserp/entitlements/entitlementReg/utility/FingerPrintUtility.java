@@ -72,6 +72,7 @@ public class FingerPrintUtility {
 			// The header line contains "Processor" and is skipped. Every other non-empty line is
 			// trimmed and appended.
 			p = Runtime.getRuntime().exec("wmic cpu get ProcessorId");
+			p.getOutputStream().close();
 
 			BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			String line = null;
@@ -82,7 +83,10 @@ public class FingerPrintUtility {
 						processorID += line.trim();
 				}
 			}
-		} catch (IOException e) {
+			in.close();
+			p.getErrorStream().close();
+			p.waitFor();
+		} catch (IOException | InterruptedException e) {
 			logger.error("Exception in get processorID " + e);
 		}
 		logger.debug("getProcessorID  " + processorID);
@@ -95,6 +99,7 @@ public class FingerPrintUtility {
 		String serailNumber = "";
 		try {
 			p = Runtime.getRuntime().exec("wmic bios get serialnumber");
+			p.getOutputStream().close();
 
 			BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			String line = null;
@@ -106,8 +111,11 @@ public class FingerPrintUtility {
 					serailNumber = line;
 				}
 			}
+			in.close();
+			p.getErrorStream().close();
+			p.waitFor();
 
-		} catch (IOException e) {
+		} catch (IOException | InterruptedException e) {
 			logger.error("Exception in get SerialNumber " + e);
 		}
 		logger.debug("getSerialNumber  " + serailNumber);

@@ -23,6 +23,7 @@ public class Hardware4Nix {
 		String serialNumber = "";
 		try {
 			Process p = Runtime.getRuntime().exec("dmidecode -t system");
+			p.getOutputStream().close();
 
 			BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			String line = null;
@@ -33,7 +34,10 @@ public class Hardware4Nix {
 					break;
 				}
 			}
-		} catch (IOException e) {
+			in.close();
+			p.getErrorStream().close();
+			p.waitFor();
+		} catch (IOException | InterruptedException e) {
 			logger.error("Exception in get SerialNumber " + e);
 		}
 		if (serialNumber.isEmpty()) {
